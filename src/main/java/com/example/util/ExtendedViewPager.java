@@ -1,0 +1,26 @@
+package com.example.util;
+
+import android.content.Context;
+import android.support.v4.view.ViewPager;
+import android.util.AttributeSet;
+import android.view.View;
+
+import com.welvaro.desainrumahminimalisidaman.TouchImage_Activity;
+
+/**
+ * The viewer's pager: a drag over a zoomed TouchImage_Activity page moves the image, not the page.
+ */
+public class ExtendedViewPager extends ViewPager {
+
+	public ExtendedViewPager(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+
+	@Override
+	protected boolean canScroll(View v, boolean checkV, int dx, int x, int y) {
+		if (v instanceof TouchImage_Activity) {
+			return v.canScrollHorizontally(-dx);
+		}
+		return super.canScroll(v, checkV, dx, x, y);
+	}
+}
