@@ -55,9 +55,7 @@ public class TouchImage_Activity extends ImageView {
 		return true;
 	}
 
-	/** A zoomed page keeps horizontal drags for itself, so the pager does not turn it away. */
-	@Override
-	public boolean canScrollHorizontally(int direction) {
+	public boolean isZoomed() {
 		return saveScale > 1f;
 	}
 }
