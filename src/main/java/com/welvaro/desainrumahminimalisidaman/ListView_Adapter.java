@@ -9,6 +9,7 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 
 /**
@@ -39,8 +40,8 @@ public class ListView_Adapter extends ArrayAdapter<List_Item> {
 
 	/** Decodes an asset file into a drawable, or returns null when it cannot be opened. */
 	static Drawable loadAsset(Context context, String path) {
-		try {
-			return Drawable.createFromStream(context.getAssets().open(path), null);
+		try (InputStream in = context.getAssets().open(path)) {
+			return Drawable.createFromStream(in, null);
 		} catch (IOException e) {
 			e.printStackTrace();
 			return null;

@@ -47,7 +47,7 @@ public class TouchImage_Activity extends ImageView {
 		if (event.getActionMasked() == MotionEvent.ACTION_POINTER_UP && event.getActionIndex() == 0) {
 			index = 1;
 		} else if (event.getActionMasked() == MotionEvent.ACTION_MOVE
-				&& event.getPointerCount() == 1 && saveScale > 1f) {
+				&& event.getPointerCount() == 1 && isZoomed()) {
 			matrix.postTranslate(event.getX() - last.x, event.getY() - last.y);
 			setImageMatrix(matrix);
 		}
