@@ -46,7 +46,7 @@ public class ViewPager_Activity extends Activity {
 	StringBuilder sb;
 	private AdView mAdView;
 	static Dialog dialog;
-	static TouchImage_Activity img;
+	TouchImage_Activity img;
 
 	@Override
 	public void onCreate(final Bundle savedInstanceState) {
@@ -130,6 +130,7 @@ mViewPager = (ExtendedViewPager) findViewById(R.id.view_pager);
 				// Shares a new PNG snapshot of the pager as shown on screen, not the asset file
 				// itself.
 				String pathofBmp = SaveBackground();
+				if (pathofBmp == null) return;
 				File imageFileToShare = new File(pathofBmp);
 				Intent email = new Intent(Intent.ACTION_SEND);
 				email.setType("image/png");
@@ -144,8 +145,9 @@ mViewPager = (ExtendedViewPager) findViewById(R.id.view_pager);
             @Override
             public void onClick(View v) {
 
-                SaveBackground();
-                Toast.makeText(ViewPager_Activity.this, "Image Save Sucessfull", Toast.LENGTH_SHORT).show();
+                if (SaveBackground() != null) {
+                    Toast.makeText(ViewPager_Activity.this, "Image Save Sucessfull", Toast.LENGTH_SHORT).show();
+                }
 
             }
         });
@@ -185,9 +187,9 @@ mViewPager = (ExtendedViewPager) findViewById(R.id.view_pager);
 		@Override
 		public View instantiateItem(ViewGroup container, int position) {
 			Context context = ViewPager_Activity.this;
-			// Each page gets a new view, and the static img field always points at the most
-			// recently created one.
-			ViewPager_Activity.img = new TouchImage_Activity(container
+			// Each page gets a new view, and the img field always points at the most recently
+			// created one.
+			img = new TouchImage_Activity(container
 					.getContext());
 			InputStream ims = null;
 			try {
@@ -199,6 +201,11 @@ mViewPager = (ExtendedViewPager) findViewById(R.id.view_pager);
 
 			// Decodes the asset stream opened above into the page's drawable.
 			Drawable d = Drawable.createFromStream(ims, null);
+			try {
+				if (ims != null) ims.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
 			img.setImageDrawable(d);
 			container.addView(img, ViewGroup.LayoutParams.FILL_PARENT,
 					ViewGroup.LayoutParams.FILL_PARENT);
@@ -221,7 +228,7 @@ mViewPager = (ExtendedViewPager) findViewById(R.id.view_pager);
 	/**
 	 * Captures the pager's drawing cache and scales it to the screen's pixel size. It then writes
 	 * the result as a PNG into the app directory, asks the media scanner to index it, and returns
-	 * the file's full path.
+	 * the file's full path, or null after telling the user when the file cannot be made.
 	 */
 	public String SaveBackground() {
 
@@ -253,6 +260,8 @@ mViewPager = (ExtendedViewPager) findViewById(R.id.view_pager);
 			osImage = new FileOutputStream(new File(objFile, strImageName));
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
+			Toast.makeText(this, "Image Save Failed", Toast.LENGTH_SHORT).show();
+			return null;
 		}
 		// PNG is lossless, so the quality value 100 has no effect.
 		bitmap.compress(Bitmap.CompressFormat.PNG, 100, osImage);

@@ -1,6 +1,7 @@
 package com.welvaro.desainrumahminimalisidaman;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -86,6 +87,16 @@ public class ViewerTest {
 		assertShows(1, saved[0].getPath());
 		assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(saved[0].getPath()));
 		assertEquals("Image Save Sucessfull", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void saveAndShareTellOfAFolderThatCannotBeMade() throws Exception {
+		open(0);
+		assertTrue(new File(Environment.getExternalStorageDirectory(), viewer.getString(R.string.app_name)).createNewFile());
+		viewer.findViewById(R.id.setwall_down).performClick();
+		assertEquals("Image Save Failed", ShadowToast.getTextOfLatestToast());
+		viewer.findViewById(R.id.share_image).performClick();
+		assertNull(shadowOf(viewer).getNextStartedActivity());
 	}
 
 	@Test
