@@ -5,10 +5,10 @@ import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.welvaro.desainrumahminimalisidaman.TouchImage_Activity;
+import com.welvaro.desainrumahminimalisidaman.TouchImageView;
 
 /**
- * The viewer's pager: a drag over a zoomed TouchImage_Activity page moves the image, not the page.
+ * The viewer's pager: a drag over a zoomed TouchImageView page moves the image, not the page.
  */
 public class ExtendedViewPager extends ViewPager {
 
@@ -18,8 +18,8 @@ public class ExtendedViewPager extends ViewPager {
 
 	@Override
 	protected boolean canScroll(View v, boolean checkV, int dx, int x, int y) {
-		if (v instanceof TouchImage_Activity) {
-			return ((TouchImage_Activity) v).isZoomed();
+		if (v instanceof TouchImageView) {
+			return ((TouchImageView) v).isZoomed();
 		}
 		return super.canScroll(v, checkV, dx, x, y);
 	}

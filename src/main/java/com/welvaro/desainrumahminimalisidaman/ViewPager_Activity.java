@@ -46,7 +46,7 @@ public class ViewPager_Activity extends Activity {
 	StringBuilder sb;
 	private AdView mAdView;
 	static Dialog dialog;
-	TouchImage_Activity img;
+	TouchImageView img;
 
 	@Override
 	public void onCreate(final Bundle savedInstanceState) {
@@ -189,7 +189,7 @@ mViewPager = (ExtendedViewPager) findViewById(R.id.view_pager);
 			Context context = ViewPager_Activity.this;
 			// Each page gets a new view, and the img field always points at the most recently
 			// created one.
-			img = new TouchImage_Activity(container
+			img = new TouchImageView(container
 					.getContext());
 			InputStream ims = null;
 			try {

@@ -135,7 +135,7 @@ public class ViewerTest {
 			}
 		}
 		float[] before = new float[9], after = new float[9];
-		((TouchImage_Activity) page).getImageMatrix().getValues(before);
+		((TouchImageView) page).getImageMatrix().getValues(before);
 		touch(MotionEvent.ACTION_DOWN, 0, 160, 200);
 		touch(MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 10, 160, 200, 160, 220);
 		for (int k = 1; k <= 20; k++) {
@@ -143,7 +143,7 @@ public class ViewerTest {
 		}
 		touch(MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 220, 160, 0, 160, 420);
 		touch(MotionEvent.ACTION_UP, 230, 160, 0);
-		((TouchImage_Activity) page).getImageMatrix().getValues(after);
+		((TouchImageView) page).getImageMatrix().getValues(after);
 		assertTrue(after[Matrix.MSCALE_X] > before[Matrix.MSCALE_X]);
 		swipeLeft();
 		assertEquals(1, pager.getCurrentItem());

@@ -11,14 +11,14 @@ import android.widget.ImageView;
  * One page of the viewer: an ImageView that fits its image, zooms it with a pinch (up to
  * MAX_SCALE) and lets a zoomed image be dragged about with one finger.
  */
-public class TouchImage_Activity extends ImageView {
+public class TouchImageView extends ImageView {
 	static final float MAX_SCALE = 3f;
 	Matrix matrix = new Matrix();
 	float saveScale = 1f;
 	PointF last = new PointF();
 	ScaleGestureDetector mScaleDetector;
 
-	public TouchImage_Activity(Context context) {
+	public TouchImageView(Context context) {
 		super(context);
 		setScaleType(ScaleType.FIT_CENTER);
 		mScaleDetector = new ScaleGestureDetector(context,
