@@ -36,7 +36,7 @@ import java.io.InputStream;
  */
 public class ViewPager_Activity extends Activity {
 	ImageView imgdown;
-	private static int TOTAL_IMAGES;
+	private static int LAST_IMAGE_INDEX;
 	int pos;
 	private static String[] arrImagesStrings;
 	ExtendedViewPager mViewPager;
@@ -76,8 +76,7 @@ mViewPager = (ExtendedViewPager) findViewById(R.id.view_pager);
 
 		mViewPager.setAdapter(new TouchImageAdapter());
 		mViewPager.setCurrentItem(pos);
-		// Holds the last valid index, not the count: a folder of 12 files gives 11.
-		TOTAL_IMAGES = arrImagesStrings.length-1;
+		LAST_IMAGE_INDEX = arrImagesStrings.length-1;
 
 		Picasso.with(getApplicationContext()).load(
 				Uri.parse("file:///android_asset/" + Foldername + "/"
@@ -105,7 +104,7 @@ mViewPager = (ExtendedViewPager) findViewById(R.id.view_pager);
 				int positionToMoveTo = currentPosition;
 				// wrap around to the last image
 				if (--positionToMoveTo < 0) {
-					positionToMoveTo = TOTAL_IMAGES;
+					positionToMoveTo = LAST_IMAGE_INDEX;
 				}
 				mViewPager.setCurrentItem(positionToMoveTo);
 			}
@@ -117,7 +116,7 @@ mViewPager = (ExtendedViewPager) findViewById(R.id.view_pager);
 				currentPosition = mViewPager.getCurrentItem();
 				int positionToMoveTo = currentPosition + 1;
 				// wrap around to the first image
-				if (currentPosition == TOTAL_IMAGES) {
+				if (currentPosition == LAST_IMAGE_INDEX) {
 					positionToMoveTo = 0;
 				}
 				mViewPager.setCurrentItem(positionToMoveTo);
