@@ -244,9 +244,6 @@ mViewPager = (ExtendedViewPager) findViewById(R.id.view_pager);
 				height, true);
 		mViewPager.setDrawingCacheEnabled(false);
 		File objFile = new File(sb.toString());
-		if (objFile.isDirectory()) {
-		}
-
 		// mkdir creates only the last path level and does nothing when the directory already
 		// exists.
 		objFile.mkdir();
